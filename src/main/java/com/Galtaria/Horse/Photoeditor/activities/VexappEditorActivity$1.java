@@ -11,36 +11,25 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 class VexappEditorActivity$1 extends FullScreenContentCallback {
     final VexappEditorActivity activity;
 
-
-
     VexappEditorActivity$1(final VexappEditorActivity activity) {
-        
-
         this.activity = activity;
-        
-        
-        
-        
     }
 
     @Override
-
     public void onAdDismissedFullScreenContent() {
         if (PermissionsUtils.checkWriteStoragePermission(activity)) {
-            (activity.new SaveEditingBitmap()).execute(new Void[0]);
+            activity.new SaveEditingBitmap().execute();
         }
     }
 
     @Override
-
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         if (PermissionsUtils.checkWriteStoragePermission(activity)) {
-            (activity.new SaveEditingBitmap()).execute(new Void[0]);
+            activity.new SaveEditingBitmap().execute();
         }
     }
 
     @Override
-
     public void onAdShowedFullScreenContent() {
         activity.mInterstitial();
     }
