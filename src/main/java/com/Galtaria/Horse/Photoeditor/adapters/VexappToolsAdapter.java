@@ -52,8 +52,6 @@ public class VexappToolsAdapter extends RecyclerView.Adapter<VexappToolsAdapter.
         toolModelArrayList.add(new ModuleModel("Dodge", R.drawable.ic_dodge, Module.DODGE));
         toolModelArrayList.add(new ModuleModel("Colored", R.drawable.ic_colored, Module.COLORED));
         toolModelArrayList.add(new ModuleModel("Hardmix", R.drawable.ic_hardmix, Module.HARDMIX));
-
-
         toolModelArrayList.add(new ModuleModel("Ratio", R.drawable.ic_ratios, Module.RATIO));
         toolModelArrayList.add(new ModuleModel("Divide", R.drawable.ic_divide, Module.DIVIDE));
         toolModelArrayList.add(new ModuleModel("s-Blur", R.drawable.ic_blur_square, Module.SQUAEBLUR));
